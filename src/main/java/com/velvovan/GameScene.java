@@ -14,7 +14,7 @@ import org.andengine.c.e.b_2;
  */
 public class GameScene extends a_2 implements org.andengine.c.c.b{
 
-	Resources resources;
+	GameManager resources;
 	org.andengine.opengl.d.e vertexBufferManager;
 	private DecimalFormat decimalFormat;
 	Activity activity;
@@ -29,7 +29,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 	 * that operator's index in buttons[].
 	 */
 	private float[] values;
-	private Settings settings;
+	private Preferences settings;
 	org.andengine.c.b.b[] strikeLamps;
 	/**
 	 * Correct answers in the current round. It is handed to ResultScene after the third strike and
@@ -40,7 +40,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 	ResultScene resultScene;
 
 	//GameScene constructor
-	GameScene(org.andengine.b.a.a_2 pBaseGameActivity, Activity activity, org.andengine.b.a_2 engine, Resources resources,
+	GameScene(org.andengine.b.a.a_2 pBaseGameActivity, Activity activity, org.andengine.b.a_2 engine, GameManager resources,
 			org.andengine.opengl.d.e pVertexBufferObjectManager){
 		super(pBaseGameActivity);
 		this.resources = resources;
@@ -51,7 +51,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		this.a((org.andengine.c.c.b)this);
 		c(true);
 
-		settings = new Settings(activity);
+		settings = new Preferences(activity);
 	}
 
 	//BUILD GAME SCENE GRAPHIC ELEMENTS
@@ -65,7 +65,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		strikeLamps = new org.andengine.c.b.b[3];
 
 		rectangles[0] = new org.andengine.c.b.b(480,800,960,1600,vertexBufferManager);
-		rectangles[0].b(Resources.getInstance().textures.regions[103]);
+		rectangles[0].b(GameManager.getInstance().assets.regions[103]);
 		b(rectangles[0]);
 
 		labels[0] = new b_2(480, 1535, resources.font, "=== THE GAME ===", 1000, vertexBufferManager);
@@ -73,57 +73,57 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		b(labels[0]);
 
 		rectangles[1] = new org.andengine.c.b.b(50,1545,100,6,vertexBufferManager);
-		rectangles[1].b(Resources.getInstance().textures.regions[101]);
+		rectangles[1].b(GameManager.getInstance().assets.regions[101]);
 		rectangles[2] = new org.andengine.c.b.b(50,1525,100,6,vertexBufferManager);
-		rectangles[2].b(Resources.getInstance().textures.regions[101]);
+		rectangles[2].b(GameManager.getInstance().assets.regions[101]);
 		b(rectangles[1]);
 		b(rectangles[2]);
 		buttons[0] = new MenuButton(60,1535,100,95,resources.font,"<",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[0]);
 		a((org.andengine.c.c.d)buttons[0]);
 		buttons[0].setScale(1);
 
 		rectangles[3] = new org.andengine.c.b.b(480,420,960,6,vertexBufferManager);
-		rectangles[3].b(Resources.getInstance().textures.regions[101]);
+		rectangles[3].b(GameManager.getInstance().assets.regions[101]);
 		rectangles[4] = new org.andengine.c.b.b(480,380,960,6,vertexBufferManager);
-		rectangles[4].b(Resources.getInstance().textures.regions[101]);
+		rectangles[4].b(GameManager.getInstance().assets.regions[101]);
 		b(rectangles[3]);
 		b(rectangles[4]);
 		buttons[1] = new MenuButton(150,400,200,200,resources.font,"+",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[1]);
 		buttons[2] = new MenuButton(370,400,200,200,resources.font,"-",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[2]);
 		buttons[3] = new MenuButton(590,400,200,200,resources.font,"*",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[3]);
 		buttons[4] = new MenuButton(810,400,200,200,resources.font,"/",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[4]);
 
 		rectangles[5] = new org.andengine.c.b.b(480,170,960,6,vertexBufferManager);
-		rectangles[5].b(Resources.getInstance().textures.regions[101]);
+		rectangles[5].b(GameManager.getInstance().assets.regions[101]);
 		rectangles[6] = new org.andengine.c.b.b(480,130,960,6,vertexBufferManager);
-		rectangles[6].b(Resources.getInstance().textures.regions[101]);
+		rectangles[6].b(GameManager.getInstance().assets.regions[101]);
 		b(rectangles[5]);
 		b(rectangles[6]);
 		buttons[5] = new MenuButton(250,150,400,150,resources.font,"VALIDATE",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[5]);
 		a((org.andengine.c.c.d)buttons[5]);
 		buttons[5].setScale(0.7f);
 		buttons[6] = new MenuButton(700,150,400,150,resources.font,"DELETE",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[6]);
 		a((org.andengine.c.c.d)buttons[6]);
 		buttons[6].setScale(0.7f);
 
 		rectangles[3] = new org.andengine.c.b.b(480,670,960,6,vertexBufferManager);
-		rectangles[3].b(Resources.getInstance().textures.regions[101]);
+		rectangles[3].b(GameManager.getInstance().assets.regions[101]);
 		rectangles[4] = new org.andengine.c.b.b(480,630,960,6,vertexBufferManager);
-		rectangles[4].b(Resources.getInstance().textures.regions[101]);
+		rectangles[4].b(GameManager.getInstance().assets.regions[101]);
 		b(rectangles[3]);
 		b(rectangles[4]);
 		// Shows only the value of target, never the expression itself.
@@ -134,16 +134,16 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		// Digit buttons start blank. generateNumbers writes their text, and the touch handler and
 		// buildPuzzle read it back.
 		buttons[7] = new MenuButton(150,650,200,200,resources.font,"",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[7]);
 		buttons[8] = new MenuButton(370,650,200,200,resources.font,"",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[8]);
 		buttons[9] = new MenuButton(590,650,200,200,resources.font,"",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[9]);
 		buttons[10] = new MenuButton(810,650,200,200,resources.font,"",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[10]);
 
 		// Player input. It always starts with "=", which the append checks rely on and validation
@@ -161,7 +161,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		// Three lamps at x = 400, 480, 560. Strikes use them in index order.
 		for(int i=0; i<3; i++){
 			strikeLamps[i] = new org.andengine.c.b.b(400+(i*80),1460,30,30,vertexBufferManager);
-			strikeLamps[i].b(Resources.getInstance().textures.regions[100]);
+			strikeLamps[i].b(GameManager.getInstance().assets.regions[100]);
 			b(strikeLamps[i]);
 		}
 
@@ -188,80 +188,80 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		case 0: // touch down
 			if(pTouchArea.equals(buttons[1])){
 				playClick();
-				buttons[1].reset();
+				buttons[1].press();
 				// On success the button gets texture 101 and is passed to b, the same state
 				// resetButtons leaves it in. So each operator or digit goes in once per attempt.
 				if(appendOperator("+")){
-					buttons[1].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[1].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[1]);
 				}
 
 			}else if(pTouchArea.equals(buttons[2])){
 				playClick();
-				buttons[2].reset();
+				buttons[2].press();
 				if(appendOperator("-")){
-					buttons[2].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[2].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[2]);
 				}
 
 			}else if(pTouchArea.equals(buttons[3])){
 				playClick();
-				buttons[3].reset();
+				buttons[3].press();
 				if(appendOperator("*")){
-					buttons[3].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[3].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[3]);
 				}
 
 			}else if(pTouchArea.equals(buttons[4])){
 				playClick();
-				buttons[4].reset();
+				buttons[4].press();
 				if(appendOperator("/")){
-					buttons[4].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[4].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[4]);
 				}
 
 			}else if(pTouchArea.equals(buttons[7])){
 				playClick();
-				buttons[7].reset();
+				buttons[7].press();
 				if(appendNumber(buttons[7].text.c().toString())){
-					buttons[7].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[7].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[7]);
 				}
 			}else if(pTouchArea.equals(buttons[8])){
 				playClick();
-				buttons[8].reset();
+				buttons[8].press();
 				if(appendNumber(buttons[8].text.c().toString())){
-					buttons[8].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[8].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[8]);
 				}
 			}else if(pTouchArea.equals(buttons[9])){
 				playClick();
-				buttons[9].reset();
+				buttons[9].press();
 				if(appendNumber(buttons[9].text.c().toString())){
-					buttons[9].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[9].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[9]);
 				}
 			}else if(pTouchArea.equals(buttons[10])){
 				playClick();
-				buttons[10].reset();
+				buttons[10].press();
 				if(appendNumber(buttons[10].text.c().toString())){
-					buttons[10].setTexture(Resources.getInstance().textures.regions[101]);
+					buttons[10].setTexture(GameManager.getInstance().assets.regions[101]);
 					this.b((org.andengine.c.c.d)buttons[10]);
 				}
 			}else if(pTouchArea.equals(buttons[5])){
 				playClick();
-				buttons[5].reset();
+				buttons[5].press();
 				// Required input length counts the leading "=" and single-digit operands. Level 1
 				// "=3+5" is 4, level 2 is 6 and level 3 is 8.
 				boolean testeando = labels[2].c().toString().length()==8
-						&settings.get("level").equals("3");
+						&settings.getValue("level").equals("3");
 
 				testeando = testeando | (labels[2].c().toString().length()==6
-						&settings.get("level").equals("2"));
+						&settings.getValue("level").equals("2"));
 
 				if(
 						(labels[2].c().toString().length()==4
-						&settings.get("level").equals("1")) |
+						&settings.getValue("level").equals("1")) |
 						testeando
 				){ 
 					// Both sides go through evaluate, so any expression with the same formatted
@@ -281,7 +281,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 				}
 			}else if(pTouchArea.equals(buttons[6])){
 				playClick();
-				buttons[6].reset();
+				buttons[6].press();
 				// Rebuilds the same puzzle with a bare "=" input. Numbers and target are not
 				// redrawn.
 				resetButtons();
@@ -384,7 +384,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 	//RESET BUTTON
 	public void resetButton(int i){
 		a((org.andengine.c.c.d)buttons[i]);
-		buttons[i].setTexture(Resources.getInstance().textures.regions[100]);
+		buttons[i].setTexture(GameManager.getInstance().assets.regions[100]);
 	}
 
 	//APPEND OPERATOR TO TEXT BOX
@@ -488,16 +488,16 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		// restores only the ones target uses.
 		for(int i=1; i<5; i++){
 			this.b((org.andengine.c.c.d)buttons[i]);
-			buttons[i].setTexture(Resources.getInstance().textures.regions[101]);
+			buttons[i].setTexture(GameManager.getInstance().assets.regions[101]);
 			this.b((org.andengine.c.c.d)buttons[i+6]);
-			buttons[i+6].setTexture(Resources.getInstance().textures.regions[101]);
+			buttons[i+6].setTexture(GameManager.getInstance().assets.regions[101]);
 		}
 	}
 
 	//BUILD THE PUZZLE
 	public void buildPuzzle(){
 		target = null;
-		if(settings.get("level").equals("1")){
+		if(settings.getValue("level").equals("1")){
 			// Example: digits 3,7,2,5 with values[5]=2, values[6]=1 and values[9]=3 give target
 			// "2*7", and buttons 3, 8 and 9 are restored.
 			target = Integer.toString((int)values[(int)values[5]])+operatorSymbol((int)values[9])+(int)values[(int)values[6]];
@@ -509,7 +509,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 					resetButton(i);
 				}
 			}
-		}else if(settings.get("level").equals("2")){
+		}else if(settings.getValue("level").equals("2")){
 			target = Integer.toString((int)values[(int)values[5]])+operatorSymbol((int)values[9])
 					+(int)values[(int)values[6]]+operatorSymbol((int)values[10])+(int)values[(int)values[7]];
 			for(int i=9; i<11; i++){
@@ -608,8 +608,8 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 	//CLICK METHOD
 	public void playClick(){
 		// Click plays only when "sound" is "0" or empty.
-		if((settings.get("sound").equals("0"))|(settings.get("sound").equals(""))){
-			Resources.getInstance().textures.sounds.clips[10].d();
+		if((settings.getValue("sound").equals("0"))|(settings.getValue("sound").equals(""))){
+			GameManager.getInstance().assets.soundBank.sounds[10].play();
 		}
 	}
 }

@@ -8,18 +8,18 @@ import org.andengine.c.e.b_2;
 //HELP SCENE
 public class HelpScene extends a_2 implements org.andengine.c.c.b{
 
-	private Resources resources;
+	private GameManager resources;
 	private org.andengine.opengl.d.e vertexBufferManager;
 	private b_2[] labels;
 	private MenuButton[] buttons;
 	private org.andengine.c.b.b[] rectangles;
-	private Settings settings;
+	private Preferences settings;
 	private org.andengine.b.a_2 engine;
 
 	HelpScene(org.andengine.b.a.a_2 pBaseGameActivity, 
 			Activity activity,
 			org.andengine.b.a_2 engine,
-			Resources resources, 
+			GameManager resources, 
 			org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pBaseGameActivity);
 		this.resources = resources;
@@ -27,12 +27,12 @@ public class HelpScene extends a_2 implements org.andengine.c.c.b{
 		this.engine = engine;
 		this.a((org.andengine.c.c.b)this);
 		c(true);
-		// Unlike GameScene, the activity is kept only through Settings, which playClick reads.
-		settings = new Settings(activity);
+		// Unlike GameScene, the activity is kept only through Preferences, which playClick reads.
+		settings = new Preferences(activity);
 	}
 
 	//BUILD SCENE LAYOUT
-	void buildLayout(){
+	void buildScene(){
 
 		b(0, 0);
 		b(false);
@@ -41,7 +41,7 @@ public class HelpScene extends a_2 implements org.andengine.c.c.b{
 		buttons = new MenuButton[1];
 
 		rectangles[0] = new org.andengine.c.b.b(480,800,960,1600,vertexBufferManager);
-		rectangles[0].b(Resources.getInstance().textures.regions[103]);
+		rectangles[0].b(GameManager.getInstance().assets.regions[103]);
 		b(rectangles[0]);
 		labels[0] = new b_2(480, 1420, resources.font, "=== HOW TO USE THE MEMORY ===", 1000, vertexBufferManager);
 		labels[0].e(0.5f);
@@ -78,13 +78,13 @@ public class HelpScene extends a_2 implements org.andengine.c.c.b{
 		// The back button and its two lines use the same coordinates and regions as in GameScene.
 		// Keep the two in step.
 		rectangles[1] = new org.andengine.c.b.b(50,1545,100,6,vertexBufferManager);
-		rectangles[1].b(Resources.getInstance().textures.regions[101]);
+		rectangles[1].b(GameManager.getInstance().assets.regions[101]);
 		rectangles[2] = new org.andengine.c.b.b(50,1525,100,6,vertexBufferManager);
-		rectangles[2].b(Resources.getInstance().textures.regions[101]);
+		rectangles[2].b(GameManager.getInstance().assets.regions[101]);
 		b(rectangles[1]);
 		b(rectangles[2]);
 		buttons[0] = new MenuButton(60,1535,100,95,resources.font,"<",
-				Resources.getInstance().textures.regions[100], Resources.getInstance().textures.regions[102], engine, vertexBufferManager);
+				GameManager.getInstance().assets.regions[100], GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		b(buttons[0]);
 		// buttons[0] is the only button passed to a, and the touch handler checks only this one.
 		a((org.andengine.c.c.d)buttons[0]);
@@ -116,8 +116,8 @@ public class HelpScene extends a_2 implements org.andengine.c.c.b{
 	public void playClick(){
 		// Same sound rule as GameScene.playClick: the click plays only when "sound" is "0" or
 		// empty.
-		if((settings.get("sound").equals("0"))|(settings.get("sound").equals(""))){
-			Resources.getInstance().textures.sounds.clips[10].d();
+		if((settings.getValue("sound").equals("0"))|(settings.getValue("sound").equals(""))){
+			GameManager.getInstance().assets.soundBank.sounds[10].play();
 		}
 	}
 

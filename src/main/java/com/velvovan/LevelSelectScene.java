@@ -12,16 +12,16 @@ import org.andengine.c.e.b_2;
 public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
 	private org.andengine.c.b.b[] rectangles;
 	private b_2[] texts;
-	private TextButton[] buttons;
+	private MenuButton[] buttons;
 	private org.andengine.opengl.d.e vertexBufferManager;
-	private ResourcesManager r;
+	private GameManager r;
 	private org.andengine.b.a_2 camera;
 	private Activity activity;
 	private org.andengine.b.a.a_2 engine;
 	private GameScene gameScene;
 	private Preferences preferences;
 
-	LevelSelectScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,ResourcesManager r, org.andengine.opengl.d.e vertexBufferManager){
+	LevelSelectScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,GameManager r, org.andengine.opengl.d.e vertexBufferManager){
 		super(engine);
 		
 		this.r=r;
@@ -47,7 +47,7 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
         // INITIALIZING ARRAYS
         rectangles = new org.andengine.c.b.b[12];
         texts=new b_2[4];
-        buttons=new TextButton[5];
+        buttons=new MenuButton[5];
         
         
         
@@ -62,16 +62,16 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
         rectangles[0] = new org.andengine.c.b.b(480,800,960, 800 ,vertexBufferManager);
     	// Centred at y 800 with height 800, the box spans y 400 to 1200. The two full-width lines
     	// below sit at those same heights.
-    	rectangles[0].b(ResourcesManager.getInstance().assets.colors[103]);
+    	rectangles[0].b(GameManager.getInstance().assets.regions[103]);
     	this.b(rectangles[0]);
 
     	//TOP LINE 1
     	rectangles[3] = new org.andengine.c.b.b(480,1200, 960, 6, vertexBufferManager);
-        rectangles[3].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[3].b(GameManager.getInstance().assets.regions[101]);
         
     	//BOTTOM LINE 1
     	rectangles[4] = new org.andengine.c.b.b(480,400, 960, 6, vertexBufferManager);
-        rectangles[4].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[4].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[3]);
         this.b(rectangles[4]);
         
@@ -83,70 +83,70 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
         
         //TOP LINE 2
         rectangles[1] = new org.andengine.c.b.b(50,1145, 100, 6, vertexBufferManager);
-        rectangles[1].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[1].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 2
         rectangles[2] = new org.andengine.c.b.b(50,1125, 100, 6, vertexBufferManager);
-        rectangles[2].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[2].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[1]);
         this.b(rectangles[2]);
         
         //BACK BUTTON
-        buttons[0] = new TextButton(60,1135,100,95,r.font,"<",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[0] = new MenuButton(60,1135,100,95,r.font,"<",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         // At y 1135 the back button sits midway between the short lines at 1145 and 1125, level
         // with the title.
         this.b(buttons[0]);
         this.a((org.andengine.c.c.d) buttons[0]);
-        buttons[0].setTextScale(1);
+        buttons[0].setScale(1);
         
         //TOP LINE 3
         rectangles[5] = new org.andengine.c.b.b(480,960, 960, 6, vertexBufferManager);
-        rectangles[5].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[5].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 3
         rectangles[6] = new org.andengine.c.b.b(480,900, 960, 6, vertexBufferManager);
-        rectangles[6].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[6].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[5]);
         this.b(rectangles[6]);
         
         
         //EASY BUTTON
-        buttons[1] = new TextButton(480,930,400,130,r.font,"EASY",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[1] = new MenuButton(480,930,400,130,r.font,"EASY",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         this.b(buttons[1]);
         this.a((org.andengine.c.c.d) buttons[1]);
-        buttons[1].setTextScale(1);
+        buttons[1].setScale(1);
         
         //TOP LINE 4
         rectangles[7] = new org.andengine.c.b.b(480,780, 960, 6, vertexBufferManager);
-        rectangles[7].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[7].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 4
         rectangles[8] = new org.andengine.c.b.b(480,720, 960, 6, vertexBufferManager);
-        rectangles[8].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[8].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[7]);
         this.b(rectangles[8]);
         
         //MEDIUM BUTTON
-        buttons[2] = new TextButton(480,750,400,130,r.font,"MEDIUM",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[2] = new MenuButton(480,750,400,130,r.font,"MEDIUM",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         this.b(buttons[2]);
         this.a((org.andengine.c.c.d) buttons[2]);
-        buttons[2].setTextScale(1);
+        buttons[2].setScale(1);
         
         //TOP LINE 5
         rectangles[9] = new org.andengine.c.b.b(480,600, 960, 6, vertexBufferManager);
-        rectangles[9].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[9].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 5
         rectangles[10] = new org.andengine.c.b.b(480,540, 960, 6, vertexBufferManager);
-        rectangles[10].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[10].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[9]);
         this.b(rectangles[10]);
         
         //HARD BUTTON
-        buttons[3] = new TextButton(480,570,400,130,r.font,"HARD",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[3] = new MenuButton(480,570,400,130,r.font,"HARD",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         this.b(buttons[3]);
         this.a((org.andengine.c.c.d) buttons[3]);
-        buttons[3].setTextScale(1);
+        buttons[3].setScale(1);
 	}
 	
 	/**
@@ -154,7 +154,7 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
 	 * GameScene.
 	 */
 	public void loadLevel(String level){
-		preferences.save(level, "level");
+		preferences.setValue(level, "level");
 		gameScene = new GameScene(engine, activity, camera, r, vertexBufferManager);
 		gameScene.buildLayout();
 		this.a(gameScene, false, false, true);
@@ -196,8 +196,8 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
 	public void playButtonSound(){
 		//IF SOUND IS NEEDED, LOAD WHAT IS IN PREFERENCES AND PLAY
 				//If the value is 0 or empty
-				if (preferences.load("sound").equals("0") | preferences.load("sound").equals(""))
-				ResourcesManager.getInstance().assets.audio.sounds[10].d();
+				if (preferences.getValue("sound").equals("0") | preferences.getValue("sound").equals(""))
+				GameManager.getInstance().assets.soundBank.sounds[10].play();
 	}
 
 }

@@ -172,9 +172,9 @@ public class MenuScene extends a_2 implements org.andengine.c.c.b
 		// otherwise region 101, and toggleSound swaps the two.
 		if(prefs.getValue("sound").equals("0") | prefs.getValue("sound").equals(""))
 		{
-			buttons[4].setRegion(GameManager.getInstance().assets.regions[100]);	
+			buttons[4].setTexture(GameManager.getInstance().assets.regions[100]);	
 		}else{
-			buttons[4].setRegion(GameManager.getInstance().assets.regions[101]);	
+			buttons[4].setTexture(GameManager.getInstance().assets.regions[101]);	
 		}
 		buttons[5] = new MenuButton( 700, 950, 400, 200, resources.font, "Info",       PlaceHolderTex, GameManager.getInstance().assets.regions[102], engine, vertexBufferManager);
 		
@@ -357,10 +357,10 @@ public class MenuScene extends a_2 implements org.andengine.c.c.b
 	public void toggleSound()
 	{
 		if(prefs.getValue("sound").equals("0") | prefs.getValue("sound").equals("")){
-			buttons[4].setRegion(GameManager.getInstance().assets.regions[101]);	
+			buttons[4].setTexture(GameManager.getInstance().assets.regions[101]);	
 			prefs.setValue("1", "sound");
 		}else{
-			buttons[4].setRegion(GameManager.getInstance().assets.regions[100]);	
+			buttons[4].setTexture(GameManager.getInstance().assets.regions[100]);	
 			prefs.setValue("0", "sound");
 		}		
 	}

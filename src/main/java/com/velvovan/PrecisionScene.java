@@ -13,8 +13,8 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 	private org.andengine.c.b.b[] rectangles;
 	private org.andengine.c.b.b[] lifeIndicators;
 	private b_2[] texts;
-	private TextButton[] buttons;
-	ResourcesManager resources;
+	private MenuButton[] buttons;
+	GameManager resources;
 	org.andengine.opengl.d.e vertexBufferManager;
 	org.andengine.b.a_2 camera;
 	Activity activity;
@@ -24,7 +24,7 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 	int wins;
 
 
-	PrecisionScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,ResourcesManager r, org.andengine.opengl.d.e vertexBufferManager){
+	PrecisionScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,GameManager r, org.andengine.opengl.d.e vertexBufferManager){
 		super(engine);
 		
 		this.resources=r;
@@ -48,7 +48,7 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         // INITIALIZING ARRAYS
         rectangles = new org.andengine.c.b.b[14];
         texts=new b_2[2];
-        buttons=new TextButton[7];
+        buttons=new MenuButton[7];
         lifeIndicators = new org.andengine.c.b.b[3];
         
         
@@ -57,7 +57,7 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         		800,960, 1600 ,vertexBufferManager);
     	// This background covers the full 960x1600 area, so this scene has no separate dimmed
     	// layer.
-    	rectangles[0].b(ResourcesManager.getInstance().assets.colors[103]);
+    	rectangles[0].b(GameManager.getInstance().assets.regions[103]);
     	this.b(rectangles[0]);
     	
     	//HEADER
@@ -67,42 +67,42 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 
         //TOP LINE 1
     	rectangles[1] = new org.andengine.c.b.b(50,1545, 100, 6, vertexBufferManager);
-        rectangles[1].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[1].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 1
         rectangles[2] = new org.andengine.c.b.b(50,1525, 100, 6, vertexBufferManager);
-        rectangles[2].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[2].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[1]);
         this.b(rectangles[2]);
         
         //BACK BUTTON
-        buttons[0] = new TextButton(60,1535,100,95,resources.font,"<",
-        		ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[0] = new MenuButton(60,1535,100,95,resources.font,"<",
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         this.b(buttons[0]);
         this.a((org.andengine.c.c.d) buttons[0]);
-        buttons[0].setTextScale(1);
+        buttons[0].setScale(1);
         
 
         
         //TOP LINE 2
         rectangles[3] = new org.andengine.c.b.b(480,1350, 960, 6, vertexBufferManager);
-        rectangles[3].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[3].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 2
         rectangles[4] = new org.andengine.c.b.b(480,1250, 960, 6, vertexBufferManager);
-        rectangles[4].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[4].b(GameManager.getInstance().assets.regions[101]);
         
         //2 DECIMAL PRECISION BUTTON
 
-        buttons[1] = new TextButton(240,1300,400,150,resources.font,"0,00",
-        		ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[1] = new MenuButton(240,1300,400,150,resources.font,"0,00",
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         // At x 240 and 720 and 400 wide, the two buttons span 40–440 and 520–920, leaving an
         // 80-unit gap. Both are centred at y 1300, between the lines at 1350 and 1250.
-        buttons[1].setTextScale(0.6f);
+        buttons[1].setScale(0.6f);
         //4 DECIMAL PRECISION BUTTON
-        buttons[2] = new TextButton(720,1300,400,150,
-        		resources.font,"0,0000",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
-        buttons[2].setTextScale(0.6f);
+        buttons[2] = new MenuButton(720,1300,400,150,
+        		resources.font,"0,0000",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[2].setScale(0.6f);
         this.b(rectangles[3]);
         this.b(rectangles[4]);
         this.b(buttons[1]);
@@ -114,11 +114,11 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         
         //TOP LINE 3
         rectangles[5] = new org.andengine.c.b.b(480,1100, 960, 6, vertexBufferManager);
-        rectangles[5].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[5].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 3
         rectangles[6] = new org.andengine.c.b.b(480,1000, 960, 6, vertexBufferManager);
-        rectangles[6].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[6].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[5]);
         this.b(rectangles[6]);
         
@@ -126,13 +126,13 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         
         
         //6 DECIMAL PRECISION BUTTON
-        buttons[3] = new TextButton(240,1050,400,150,resources.font,"0,000000",
-        		ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
-        buttons[3].setTextScale(0.6f);
+        buttons[3] = new MenuButton(240,1050,400,150,resources.font,"0,000000",
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[3].setScale(0.6f);
         //8 DECIMAL PRECISION BUTTON
-        buttons[4] = new TextButton(720,1050,400,150,
-        		resources.font,"0,00000000",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
-        buttons[4].setTextScale(0.6f);
+        buttons[4] = new MenuButton(720,1050,400,150,
+        		resources.font,"0,00000000",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[4].setScale(0.6f);
         this.b(buttons[3]);
         this.a((org.andengine.c.c.d) buttons[3]);
         this.b(buttons[4]);
@@ -153,15 +153,15 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         //MIDDLE LINE
         rectangles[9] = new org.andengine.c.b.b(480,500, 
         		960, 6, vertexBufferManager);
-        rectangles[9].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[9].b(GameManager.getInstance().assets.regions[101]);
         //BOTTOM BACKGROUND
         rectangles[10] = new org.andengine.c.b.b(480,400, 
         		960, 6, vertexBufferManager);
-        rectangles[10].b(ResourcesManager.getInstance().assets.colors[100]);
+        rectangles[10].b(GameManager.getInstance().assets.regions[100]);
         //TOP BACKGROUND
         rectangles[11] = new org.andengine.c.b.b(480,600, 
         		960, 6, vertexBufferManager);
-        rectangles[11].b(ResourcesManager.getInstance().assets.colors[100]);
+        rectangles[11].b(GameManager.getInstance().assets.regions[100]);
         this.b(rectangles[9]);
         this.b(rectangles[10]);
         this.b(rectangles[11]);
@@ -171,13 +171,13 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         rectangles[7] = new org.andengine.c.b.b(280,500, 50, 60, vertexBufferManager);
         // The left target is centred at x 280 and is 50 wide, so it spans 255–305. checkHit
         // accepts 230–330, which is 50 either side of this centre.
-        rectangles[7].b(ResourcesManager.getInstance().assets.colors[100]);
+        rectangles[7].b(GameManager.getInstance().assets.regions[100]);
         this.b(rectangles[7]);
         
         // MOVING TARGET
         rectangles[8] = new org.andengine.c.b.b(960,500, 50, 50, vertexBufferManager);
         // The moving target starts at x 960, outside the 230–330 hit range.
-        rectangles[8].b(ResourcesManager.getInstance().assets.colors[100]);
+        rectangles[8].b(GameManager.getInstance().assets.regions[100]);
         this.b(rectangles[8]);
         
         
@@ -187,25 +187,25 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         //TOP LINE
         rectangles[12] = new org.andengine.c.b.b(480,180, 
         		960, 6, vertexBufferManager);
-        rectangles[12].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[12].b(GameManager.getInstance().assets.regions[101]);
         //BOTTOM LINE
         rectangles[13] = new org.andengine.c.b.b(480,120, 
         		960, 6, vertexBufferManager);
-        rectangles[13].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[13].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[12]);
         this.b(rectangles[13]);
         
         //STOP BUTTON
-        buttons[5] = new TextButton(650,150,300,150,resources.font,"STOP",
-        		ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[5] = new MenuButton(650,150,300,150,resources.font,"STOP",
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         // Unlike START, STOP is not passed to a(...) here. The START handler passes it later.
-        buttons[5].setTextScale(0.6f);
-        buttons[5].b(ResourcesManager.getInstance().assets.colors[101]);
+        buttons[5].setScale(0.6f);
+        buttons[5].setTexture(GameManager.getInstance().assets.regions[101]);
         this.b(buttons[5]);
         //START BUTTON
-        buttons[6] = new TextButton(300,150,300,150,
-        		resources.font,"START",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
-        buttons[6].setTextScale(0.6f);
+        buttons[6] = new MenuButton(300,150,300,150,
+        		resources.font,"START",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[6].setScale(0.6f);
 
         this.b(buttons[6]);
         this.a((org.andengine.c.c.d) buttons[6]);
@@ -214,7 +214,7 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         for(int i=0;i<3;i++){
         	// The indicators sit at x 400, 480 and 560 (i*80+400), above the band line at 600.
         	lifeIndicators[i]=new org.andengine.c.b.b(i*80+400,665,30,30,vertexBufferManager);
-        	lifeIndicators[i].b(ResourcesManager.getInstance().assets.colors[100]);
+        	lifeIndicators[i].b(GameManager.getInstance().assets.regions[100]);
         	this.b(lifeIndicators[i]);
         }
         
@@ -246,32 +246,32 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 				// "decimales" before W() is called.
 				playButtonSound();
 				//Setting new precisionlevel and going back
-				preferences.save("2","decimales");
+				preferences.setValue("2","decimales");
 				this.W();
 			}else if(pTouchArea.equals(buttons[2])){
 				playButtonSound();
 				//Setting new precisionlevel and going back
-				preferences.save("4","decimales");
+				preferences.setValue("4","decimales");
 				this.W();
 			}else if(pTouchArea.equals(buttons[3])){
 				playButtonSound();
 				//Setting new precisionlevel and going back
-				preferences.save("6","decimales");
+				preferences.setValue("6","decimales");
 				this.W();
 			}else if(pTouchArea.equals(buttons[4])){
 				playButtonSound();
 				//Setting new precisionlevel and going back
-				preferences.save("8","decimales");
+				preferences.setValue("8","decimales");
 				this.W();
 			}else if(pTouchArea.equals(buttons[6])){
 				
 				playButtonSound();
 				//GAMEMODE
-				buttons[6].animatePress();
+				buttons[6].press();
 				// START and STOP mirror each other. Each swaps colours 100 and 101 between the two
 				// buttons, passes one button to a(...) and passes the other to b(...).
-				buttons[6].b(ResourcesManager.getInstance().assets.colors[101]);
-				buttons[5].b(ResourcesManager.getInstance().assets.colors[100]);
+				buttons[6].setTexture(GameManager.getInstance().assets.regions[101]);
+				buttons[5].setTexture(GameManager.getInstance().assets.regions[100]);
 				this.b((org.andengine.c.c.d) buttons[6]);
 				// The speed factor Math.random()*2+0.5 lies in [0.5, 2.5), so each round runs at a
 				// different pace.
@@ -285,10 +285,10 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 
 				playButtonSound();
 				//STOP MOVEMENT
-				buttons[5].animatePress();
+				buttons[5].press();
 				//BUTTON VISUALS
-				buttons[6].b(ResourcesManager.getInstance().assets.colors[100]);
-				buttons[5].b(ResourcesManager.getInstance().assets.colors[101]);
+				buttons[6].setTexture(GameManager.getInstance().assets.regions[100]);
+				buttons[5].setTexture(GameManager.getInstance().assets.regions[101]);
 				// checkHit runs before rectangles[8].A(), so it reads the target's state from
 				// before that call.
 				checkHit();
@@ -348,7 +348,7 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 	 */
 	public void playButtonSound(){
 		//If sound is on, play the button sound
-		if (preferences.load("sound").equals("0") | preferences.load("sound").equals(""))
-			ResourcesManager.getInstance().assets.audio.sounds[10].d();
+		if (preferences.getValue("sound").equals("0") | preferences.getValue("sound").equals(""))
+			GameManager.getInstance().assets.soundBank.sounds[10].play();
 	}
 }

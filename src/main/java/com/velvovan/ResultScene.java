@@ -12,8 +12,8 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
 
 	private org.andengine.c.b.b[] rectangles;
 	private b_2[] texts;
-	private TextButton[] buttons;
-	private ResourcesManager resources;
+	private MenuButton[] buttons;
+	private GameManager resources;
 	private org.andengine.opengl.d.e vertexBufferManager;
 	private org.andengine.b.a_2 camera;
 	private Activity activity;
@@ -26,7 +26,7 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
 	/**
 	 * buildScene draws title and score exactly as passed here, so it must run after construction.
 	 */
-	ResultScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,ResourcesManager r,
+	ResultScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,GameManager r,
 			org.andengine.opengl.d.e vertexBufferManager,String title,String score){
 		super(engine);
 		
@@ -53,7 +53,7 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
         // INITIALIZING ARRAYS
         rectangles = new org.andengine.c.b.b[6];
         texts=new b_2[2];
-        buttons=new TextButton[1];
+        buttons=new MenuButton[1];
         
         //DIMMED BACKGROUND
         rectangles[5] = new org.andengine.c.b.b(480,
@@ -68,16 +68,16 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
         rectangles[0] = new org.andengine.c.b.b(480,800,960, 800 ,vertexBufferManager);
     	// Centred at y 800 with height 800, the box spans 400–1200, matching the lines at 1200 and
     	// 400.
-    	rectangles[0].b(ResourcesManager.getInstance().assets.colors[103]);
+    	rectangles[0].b(GameManager.getInstance().assets.regions[103]);
     	this.b(rectangles[0]);
 
     	//TOP LINE 1
     	rectangles[3] = new org.andengine.c.b.b(480,1200, 960, 6, vertexBufferManager);
-        rectangles[3].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[3].b(GameManager.getInstance().assets.regions[101]);
         
     	//BOTTOM LINE 1
     	rectangles[4] = new org.andengine.c.b.b(480,400, 960, 6, vertexBufferManager);
-        rectangles[4].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[4].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[3]);
         this.b(rectangles[4]);
         
@@ -95,20 +95,20 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
         
         //TOP LINE 2
         rectangles[1] = new org.andengine.c.b.b(50,1145, 100, 6, vertexBufferManager);
-        rectangles[1].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[1].b(GameManager.getInstance().assets.regions[101]);
         
         //BOTTOM LINE 2
         rectangles[2] = new org.andengine.c.b.b(50,1125, 100, 6, vertexBufferManager);
-        rectangles[2].b(ResourcesManager.getInstance().assets.colors[101]);
+        rectangles[2].b(GameManager.getInstance().assets.regions[101]);
         this.b(rectangles[1]);
         this.b(rectangles[2]);
         
         //BACK BUTTON
-        buttons[0] = new TextButton(60,1135,100,95,resources.font,"<",ResourcesManager.getInstance().assets.colors[100],ResourcesManager.getInstance().assets.colors[102],camera,vertexBufferManager);
+        buttons[0] = new MenuButton(60,1135,100,95,resources.font,"<",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
         // At y 1135 the back button sits midway between the short lines at 1145 and 1125.
         this.b(buttons[0]);
         this.a((org.andengine.c.c.d) buttons[0]);
-        buttons[0].setTextScale(1);
+        buttons[0].setScale(1);
 	}
 	
 	
@@ -136,8 +136,8 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
 	public void playButtonSound(){
 		//IF SOUND IS NEEDED, LOAD WHAT IS IN PREFERENCES AND PLAY
 				//If the value is 0 or empty
-				if (preferences.load("sound").equals("0") | preferences.load("sound").equals(""))
-				ResourcesManager.getInstance().assets.audio.sounds[10].d();
+				if (preferences.getValue("sound").equals("0") | preferences.getValue("sound").equals(""))
+				GameManager.getInstance().assets.soundBank.sounds[10].play();
 	}
 
 }
