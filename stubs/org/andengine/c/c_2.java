@@ -103,14 +103,6 @@ public class c_2 implements org.andengine.c.c.d {
 		return y;
 	}
 
-	public float getAlpha() {
-		return alpha;
-	}
-
-	public float getScale() {
-		return scale;
-	}
-
 	public float getWidth() {
 		return width;
 	}

@@ -23,7 +23,7 @@ public class CalculatorTest
 
 	private String afterKeys(String keys)
 	{
-		Start.tapKeys(activity, keys);
+		Start.tapKeys(activity, keys.split(" "));
 		return display();
 	}
 

@@ -46,10 +46,10 @@ public class Start
 		}
 	}
 
-	/** Taps, one after another, the keys of the top scene with these captions, split by spaces. */
-	static void tapKeys(Activity activity, String captions)
+	/** Taps, one after another, the keys of the top scene with these captions. */
+	static void tapKeys(Activity activity, String... captions)
 	{
-		for (String caption : captions.split(" "))
+		for (String caption : captions)
 		{
 			MenuButton key = null;
 			for (c_2 child : top().getChildren())

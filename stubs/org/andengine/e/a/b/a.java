@@ -7,18 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class a {
-	private final String path;
-
 	public a(AssetManager assets, String path) {
 		try (InputStream image = assets.open(path)) {
-			this.path = path;
+			image.read();
 		} catch (IOException e) {
 			throw new IllegalStateException("missing image " + path, e);
 		}
-	}
-
-	@Override
-	public String toString() {
-		return path;
 	}
 }
