@@ -338,7 +338,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		int first = pos-1,last = 0;
 		boolean firstLoop = true;
 
-		while((first>=0) && (firstLoop)){
+		while((first>0) && (firstLoop)){
 			if("*/+-".contains(String.valueOf(word.charAt(first)))){
 				last = first+1;
 				firstLoop = false;

@@ -106,6 +106,17 @@ public class GameTest
 	}
 
 	@Test
+	public void targetValuesFoldProductsFirstAndKeepTheSignOfANegativeResult()
+	{
+		Start.tapKeys(activity, "HARD");
+		GameScene game = (GameScene) Start.top();
+		assertEquals("14", game.evaluate("2+3*4"));
+		assertEquals("0,5", game.evaluate("8/4/4"));
+		assertEquals("-4", game.evaluate("2-9+3"));
+		assertEquals("-10", game.evaluate("2-9-3"));
+	}
+
+	@Test
 	public void inputAlternatesDigitsAndOperatorsAndUsesEachButtonOnce()
 	{
 		Start.tapKeys(activity, "EASY");
