@@ -172,8 +172,10 @@ public class MenuTest
 	@Test
 	public void colorsSavesTheSwatchAsEveryBackground()
 	{
+		Start.tapKeys(activity, "Colors", "<");
+		assertTrue(Start.top() instanceof MenuScene);
 		Start.tapKeys(activity, "Colors");
-		assertTrue(Start.texts(Start.top()).containsAll(List.of("0", "1", "2", "3")));
+		assertTrue(Start.texts(Start.top()).containsAll(List.of("=== SELECT COLOR ===", "0", "1", "2", "3")));
 		Start.tapKeys(activity, "2");
 		assertEquals("2", saved("color"));
 		assertTrue(Start.top() instanceof DefaultScene);
