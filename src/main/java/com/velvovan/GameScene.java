@@ -307,9 +307,9 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		// decimal mark, which the next lines swap for ','.
 		Locale.setDefault(Locale.US);
 		decimalFormat = new DecimalFormat("#.#");
-		decimalFormat.setMaximumFractionDigits(2);
-		// No grouping, at most two decimals. For example, 7/2 gives "3.5", 2/3 gives "0.67" and
-		// 14.0 gives "14".
+		decimalFormat.setMaximumFractionDigits(10);
+		// No grouping, at most ten decimals. For example, 7/2 gives "3.5", 2/3 gives
+		// "0.6666666667" and 14.0 gives "14".
 		String value2 = decimalFormat.format(value);
 		// ',' is the decimal mark inside expressions. parseDecimal turns it back into '.'.
 		value2 = String.valueOf(value2).replace(".", ",");	
@@ -430,7 +430,8 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 	//EVALUATE AN ALGEBRAIC EXPRESSION
 	public String evaluate(String equation){
 		// The first pass folds * and /, the second + and -. Each replaces "a op b" with its
-		// formatted result. For example, "2+3*4" becomes "2+12", then "14".
+		// formatted result. For example, "2+3*4" becomes "2+12", then "14". The value is rounded
+		// to two decimals only at the end, so "8/3*6" and "6*8/3" both give "16".
 		for(int i=0; i<equation.length(); i++){
 			if(equation.charAt(i) == '*'){
 				String op1 = getOperandBefore(equation, i);
@@ -459,7 +460,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 				i=0;
 			}
 		}
-		return equation;
+		return formatNumber(Math.round(parseDecimal(equation)*100)/100.0);
 	}
 
 	//MARK THE NEXT VISIBLE STRIKE

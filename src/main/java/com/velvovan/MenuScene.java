@@ -1,6 +1,7 @@
 package com.velvovan;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -267,7 +268,11 @@ public class MenuScene extends a_2 implements org.andengine.c.c.b
 					playClickSound();
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("market://details?id=com.velvovan")); 
-					activity.startActivity(intent);
+					try {
+						activity.startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						// No app store to open the link: the menu stays.
+					}
 				}
 				else if (pTouchArea.equals(buttons[6]))//button colors
 				{
@@ -303,7 +308,11 @@ public class MenuScene extends a_2 implements org.andengine.c.c.b
 					
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("market://search?q=pub:Bluefield+Studio"));
-					activity.startActivity(intent);
+					try {
+						activity.startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						// No app store to open the link: the menu stays.
+					}
 				}
 				else if (pTouchArea.equals(buttons[2]))
 				{

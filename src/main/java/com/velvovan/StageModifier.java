@@ -44,7 +44,7 @@ class StageModifier extends org.andengine.c.a.a{
 			scene.showMessage("YOU LOST");
 			//Open result scene
 			scene.resultScene = new ResultScene(scene.engine, scene.activity, scene.camera, scene.resources, 
-					scene.vertexBufferManager, "== SUCCESS ==", String.valueOf(scene.wins));
+					scene.vertexBufferManager, "== GAME OVER ==", String.valueOf(scene.wins));
 			scene.resultScene.buildScene();
 			scene.a(scene.resultScene, false, false, true);
     		//Reset lives

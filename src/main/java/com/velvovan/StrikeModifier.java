@@ -32,7 +32,7 @@ class StrikeModifier extends org.andengine.c.a.a{
 					scene.engine, 
 					scene.resources, 
 					scene.vertexBufferManager, 
-					"== SUCCESS ==", 
+					"== GAME OVER ==", 
 					String.valueOf(scene.wins));
 			scene.resultScene.buildScene();
 			scene.a(scene.resultScene,false,false,true);

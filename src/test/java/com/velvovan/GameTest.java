@@ -106,7 +106,7 @@ public class GameTest
 	}
 
 	@Test
-	public void targetValuesFoldProductsFirstAndKeepTheSignOfANegativeResult()
+	public void targetValuesFoldProductsFirstKeepTheSignOfANegativeResultAndRoundAtTheEnd()
 	{
 		Start.tapKeys(activity, "HARD");
 		GameScene game = (GameScene) Start.top();
@@ -114,6 +114,8 @@ public class GameTest
 		assertEquals("0,5", game.evaluate("8/4/4"));
 		assertEquals("-4", game.evaluate("2-9+3"));
 		assertEquals("-10", game.evaluate("2-9-3"));
+		assertEquals("16", game.evaluate("8/3*6"));
+		assertEquals("16", game.evaluate("6*8/3"));
 	}
 
 	@Test
@@ -173,7 +175,7 @@ public class GameTest
 		}
 		assertEquals("YOU LOST", ShadowToast.getTextOfLatestToast());
 		assertTrue(Start.top() instanceof ResultScene);
-		assertEquals(List.of("== SUCCESS ==", String.valueOf(wins), "<"), Start.texts(Start.top()));
+		assertEquals(List.of("== GAME OVER ==", String.valueOf(wins), "<"), Start.texts(Start.top()));
 		Start.tapKeys(activity, "<");
 		assertTrue(Start.top() instanceof GameScene);
 		assertTrue(lamps.get(0).o() && lamps.get(1).o() && lamps.get(2).o());

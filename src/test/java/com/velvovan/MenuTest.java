@@ -226,7 +226,7 @@ public class MenuTest
 		}
 		assertEquals("YOU LOST", ShadowToast.getTextOfLatestToast());
 		assertTrue(Start.top() instanceof ResultScene);
-		assertEquals(List.of("== SUCCESS ==", "1", "<"), Start.texts(Start.top()));
+		assertEquals(List.of("== GAME OVER ==", "1", "<"), Start.texts(Start.top()));
 		assertTrue(lives.get(0).o() && lives.get(2).o());
 		Start.tapKeys(activity, "<");
 		assertTrue(Start.top() instanceof PrecisionScene);
