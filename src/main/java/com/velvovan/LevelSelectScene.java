@@ -15,19 +15,19 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
 	private MenuButton[] buttons;
 	private org.andengine.opengl.d.e vertexBufferManager;
 	private GameManager r;
-	private org.andengine.b.a_2 camera;
+	private org.andengine.b.a_2 engine;
 	private Activity activity;
-	private org.andengine.b.a.a_2 engine;
+	private org.andengine.b.a.a_2 context;
 	private GameScene gameScene;
 	private Preferences preferences;
 
-	LevelSelectScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,GameManager r, org.andengine.opengl.d.e vertexBufferManager){
-		super(engine);
+	LevelSelectScene(org.andengine.b.a.a_2 context, Activity activity, org.andengine.b.a_2 engine,GameManager r, org.andengine.opengl.d.e vertexBufferManager){
+		super(context);
 		
 		this.r=r;
 		this.vertexBufferManager=vertexBufferManager;
-		this.camera=camera;
 		this.engine=engine;
+		this.context=context;
 		this.activity=activity;
 		
 		
@@ -92,7 +92,7 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
         this.b(rectangles[2]);
         
         //BACK BUTTON
-        buttons[0] = new MenuButton(60,1135,100,95,r.font,"<",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[0] = new MenuButton(60,1135,100,95,r.font,"<",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         // At y 1135 the back button sits midway between the short lines at 1145 and 1125, level
         // with the title.
         this.b(buttons[0]);
@@ -111,7 +111,7 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
         
         
         //EASY BUTTON
-        buttons[1] = new MenuButton(480,930,400,130,r.font,"EASY",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[1] = new MenuButton(480,930,400,130,r.font,"EASY",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         this.b(buttons[1]);
         this.a((org.andengine.c.c.d) buttons[1]);
         buttons[1].setScale(1);
@@ -127,7 +127,7 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
         this.b(rectangles[8]);
         
         //MEDIUM BUTTON
-        buttons[2] = new MenuButton(480,750,400,130,r.font,"MEDIUM",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[2] = new MenuButton(480,750,400,130,r.font,"MEDIUM",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         this.b(buttons[2]);
         this.a((org.andengine.c.c.d) buttons[2]);
         buttons[2].setScale(1);
@@ -143,7 +143,7 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
         this.b(rectangles[10]);
         
         //HARD BUTTON
-        buttons[3] = new MenuButton(480,570,400,130,r.font,"HARD",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[3] = new MenuButton(480,570,400,130,r.font,"HARD",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         this.b(buttons[3]);
         this.a((org.andengine.c.c.d) buttons[3]);
         buttons[3].setScale(1);
@@ -155,7 +155,7 @@ public class LevelSelectScene extends a_2 implements org.andengine.c.c.b{
 	 */
 	public void loadLevel(String level){
 		preferences.setValue(level, "level");
-		gameScene = new GameScene(engine, activity, camera, r, vertexBufferManager);
+		gameScene = new GameScene(context, activity, engine, r, vertexBufferManager);
 		gameScene.buildLayout();
 		this.a(gameScene, false, false, true);
 	}

@@ -16,22 +16,22 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 	private MenuButton[] buttons;
 	GameManager resources;
 	org.andengine.opengl.d.e vertexBufferManager;
-	org.andengine.b.a_2 camera;
+	org.andengine.b.a_2 engine;
 	Activity activity;
-	org.andengine.b.a.a_2 engine;
+	org.andengine.b.a.a_2 context;
 	private Preferences preferences;
 	ResultScene resultScene;
 	int wins;
 
 
-	PrecisionScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,GameManager r, org.andengine.opengl.d.e vertexBufferManager){
-		super(engine);
+	PrecisionScene(org.andengine.b.a.a_2 context, Activity activity, org.andengine.b.a_2 engine,GameManager r, org.andengine.opengl.d.e vertexBufferManager){
+		super(context);
 		
 		this.resources=r;
 		this.vertexBufferManager=vertexBufferManager;
-		this.camera=camera;
-		this.activity=activity;
 		this.engine=engine;
+		this.activity=activity;
+		this.context=context;
 
 
 		this.a((org.andengine.c.c.b) this);
@@ -77,7 +77,7 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         
         //BACK BUTTON
         buttons[0] = new MenuButton(60,1535,100,95,resources.font,"<",
-        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         this.b(buttons[0]);
         this.a((org.andengine.c.c.d) buttons[0]);
         buttons[0].setScale(1);
@@ -95,13 +95,13 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         //2 DECIMAL PRECISION BUTTON
 
         buttons[1] = new MenuButton(240,1300,400,150,resources.font,"0,00",
-        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         // At x 240 and 720 and 400 wide, the two buttons span 40–440 and 520–920, leaving an
         // 80-unit gap. Both are centred at y 1300, between the lines at 1350 and 1250.
         buttons[1].setScale(0.6f);
         //4 DECIMAL PRECISION BUTTON
         buttons[2] = new MenuButton(720,1300,400,150,
-        		resources.font,"0,0000",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        		resources.font,"0,0000",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         buttons[2].setScale(0.6f);
         this.b(rectangles[3]);
         this.b(rectangles[4]);
@@ -127,11 +127,11 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         
         //6 DECIMAL PRECISION BUTTON
         buttons[3] = new MenuButton(240,1050,400,150,resources.font,"0,000000",
-        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         buttons[3].setScale(0.6f);
         //8 DECIMAL PRECISION BUTTON
         buttons[4] = new MenuButton(720,1050,400,150,
-        		resources.font,"0,00000000",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        		resources.font,"0,00000000",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         buttons[4].setScale(0.6f);
         this.b(buttons[3]);
         this.a((org.andengine.c.c.d) buttons[3]);
@@ -197,14 +197,14 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
         
         //STOP BUTTON
         buttons[5] = new MenuButton(650,150,300,150,resources.font,"STOP",
-        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        		GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         // Unlike START, STOP is not passed to a(...) here. The START handler passes it later.
         buttons[5].setScale(0.6f);
         buttons[5].setTexture(GameManager.getInstance().assets.regions[101]);
         this.b(buttons[5]);
         //START BUTTON
         buttons[6] = new MenuButton(300,150,300,150,
-        		resources.font,"START",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        		resources.font,"START",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         buttons[6].setScale(0.6f);
 
         this.b(buttons[6]);

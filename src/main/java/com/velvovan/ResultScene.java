@@ -15,9 +15,9 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
 	private MenuButton[] buttons;
 	private GameManager resources;
 	private org.andengine.opengl.d.e vertexBufferManager;
-	private org.andengine.b.a_2 camera;
+	private org.andengine.b.a_2 engine;
 	private Activity activity;
-	private org.andengine.b.a.a_2 engine;
+	private org.andengine.b.a.a_2 context;
 	private Preferences preferences;
 	private String title;
 	private String score;
@@ -26,14 +26,14 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
 	/**
 	 * buildScene draws title and score exactly as passed here, so it must run after construction.
 	 */
-	ResultScene(org.andengine.b.a.a_2 engine, Activity activity, org.andengine.b.a_2 camera,GameManager r,
+	ResultScene(org.andengine.b.a.a_2 context, Activity activity, org.andengine.b.a_2 engine,GameManager r,
 			org.andengine.opengl.d.e vertexBufferManager,String title,String score){
-		super(engine);
+		super(context);
 		
 		this.resources=r;
 		this.vertexBufferManager=vertexBufferManager;
-		this.camera=camera;
 		this.engine=engine;
+		this.context=context;
 		this.activity=activity;
 		this.title=title;
 		this.score=score;
@@ -104,7 +104,7 @@ public class ResultScene extends a_2 implements org.andengine.c.c.b{
         this.b(rectangles[2]);
         
         //BACK BUTTON
-        buttons[0] = new MenuButton(60,1135,100,95,resources.font,"<",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],camera,vertexBufferManager);
+        buttons[0] = new MenuButton(60,1135,100,95,resources.font,"<",GameManager.getInstance().assets.regions[100],GameManager.getInstance().assets.regions[102],engine,vertexBufferManager);
         // At y 1135 the back button sits midway between the short lines at 1145 and 1125.
         this.b(buttons[0]);
         this.a((org.andengine.c.c.d) buttons[0]);

@@ -43,7 +43,7 @@ class StageModifier extends org.andengine.c.a.a{
 			// wins becomes the score before it is reset to 0.
 			scene.showMessage("YOU LOST");
 			//Open result scene
-			scene.resultScene = new ResultScene(scene.engine, scene.activity, scene.camera, scene.resources, 
+			scene.resultScene = new ResultScene(scene.context, scene.activity, scene.engine, scene.resources, 
 					scene.vertexBufferManager, "== GAME OVER ==", String.valueOf(scene.wins));
 			scene.resultScene.buildScene();
 			scene.a(scene.resultScene, false, false, true);
