@@ -228,7 +228,7 @@ public class PrecisionScene extends a_2 implements org.andengine.c.c.b{
 	public void showMessage(String message){
 		// Toast.makeText needs a Looper thread, so the toast is posted to the UI thread instead of
 		// being shown from the touch callback.
-		activity.runOnUiThread((Runnable) new ToastRunnable(this, message));
+		activity.runOnUiThread(new ToastRunnable(this, message));
 	}
 	
 
