@@ -408,7 +408,7 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 		labels[3].f(1);
 		labels[3].a("CORRECT = "+target);
 		labels[3].a(true);
-		// Per the parameter names: 3 seconds, scale 1 to 0, then the modifier's end hook runs.
+		// 3 seconds, alpha 1 to 0, then the modifier's end hook hides the label.
 		labels[3].a(new HideOnFinishModifier(this,3,1,0));
 	}
 

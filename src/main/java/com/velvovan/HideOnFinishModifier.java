@@ -7,8 +7,8 @@ class HideOnFinishModifier extends org.andengine.c.a.a{
 
 	GameScene scene;
 
-	HideOnFinishModifier(GameScene scene, float duracion, float fromScale, float toScale){
-		super (duracion, fromScale, toScale);
+	HideOnFinishModifier(GameScene scene, float duration, float fromAlpha, float toAlpha){
+		super (duration, fromAlpha, toAlpha);
 		this.scene = scene;
 	}
 

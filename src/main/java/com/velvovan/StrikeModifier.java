@@ -8,8 +8,8 @@ class StrikeModifier extends org.andengine.c.a.a{
 	GameScene scene;
 	private final int strikeIndex;
 
-	StrikeModifier(GameScene scene, float duracion, float fromScale, float toScale,int strikeIndex){
-		super(duracion, fromScale, toScale);
+	StrikeModifier(GameScene scene, float duration, float fromAlpha, float toAlpha,int strikeIndex){
+		super(duration, fromAlpha, toAlpha);
 		this.scene = scene;
 		this.strikeIndex = strikeIndex;
 	}
