@@ -253,16 +253,16 @@ public class GameScene extends a_2 implements org.andengine.c.c.b{
 				buttons[5].press();
 				// Required input length counts the leading "=" and single-digit operands. Level 1
 				// "=3+5" is 4, level 2 is 6 and level 3 is 8.
-				boolean testeando = labels[2].c().toString().length()==8
+				boolean inputComplete = labels[2].c().toString().length()==8
 						&settings.getValue("level").equals("3");
 
-				testeando = testeando | (labels[2].c().toString().length()==6
+				inputComplete = inputComplete | (labels[2].c().toString().length()==6
 						&settings.getValue("level").equals("2"));
 
 				if(
 						(labels[2].c().toString().length()==4
 						&settings.getValue("level").equals("1")) |
-						testeando
+						inputComplete
 				){ 
 					// Both sides go through evaluate, so any expression with the same formatted
 					// value wins. For example, target "2*7" and input "=7*2" both give "14".
