@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import java.security.Permission;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.c.c_2;
@@ -44,7 +45,7 @@ public class MenuTest
 	/** The children of the top scene that are w x h rectangles, in order. */
 	private List<c_2> shapes(float w, float h)
 	{
-		List<c_2> found = new java.util.ArrayList<>();
+		List<c_2> found = new ArrayList<>();
 		for (c_2 child : Start.top().getChildren())
 		{
 			if (child.getWidth() == w && child.getHeight() == h)
